@@ -364,6 +364,10 @@ public class MainActivity extends Activity implements OnClickListener {
 	 * WebView's current URL.
 	 */
 	String myUrl = "https://www.google.com/search?tbm=isch&q=";
+	/**
+	 * Base URL of the explore page that the first stage of the next button appends the text to.
+	 */
+	String exploreUrl = "https://www.pinterest.com/explore/";
 
 	int testing = 0;
 	String newtext;
@@ -1130,8 +1134,7 @@ public class MainActivity extends Activity implements OnClickListener {
 								// The search text is read when the thread runs, not at the moment
 								// the button was tapped.
 								newtext = searchView.getText().toString();
-								String myurl = "https://www.pinterest.com/explore/"
-										+ newtext;
+								String myurl = exploreUrl + newtext;
 								Document doc = Jsoup.connect(myurl).get();
 								// Every img element on the page counts, in document order, so the
 								// first ten of them fill s1 to s10 whether or not they are result
@@ -1436,8 +1439,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 							// This is a different page from the one used in stage 0, so index
 							// positions do not line up between the two stages.
-							String myurl = "https://www.google.com/search?tbm=isch&q="
-									+ newtext;
+							String myurl = myUrl + newtext;
 							Document doc;
 							try {
 								doc = Jsoup.connect(myurl).get();
@@ -1714,7 +1716,7 @@ public class MainActivity extends Activity implements OnClickListener {
 													});
 									Picasso
 											.with(getApplicationContext())
-											.load(s50)
+											.load(s40)
 											.resize(0, swidth)
 											.memoryPolicy(MemoryPolicy.NO_CACHE)
 											.into(picture18,
