@@ -448,8 +448,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	AlertDialog alertDialog;
 	AlertDialog AlertDialog;
 	/**
-	 * progress is recreated by each stage of the next button and reused by onBackPressed.
-	 * progress2 belongs to redirect, and mProgressDialog to DownloadImage.
+	 * progress is recreated by each stage of the next button. progress2 belongs to redirect and is
+	 * reused by onBackPressed in the web layer, and mProgressDialog belongs to DownloadImage.
 	 */
 	ProgressDialog progress;
 	ProgressDialog progress2;
@@ -3277,12 +3277,12 @@ public class MainActivity extends Activity implements OnClickListener {
 			// Steps back through the WebView's history before leaving the web layer.
 			if (wb.canGoBack() && help_text.getVisibility() == LinearLayout.GONE) {
 				wb.goBack();
-				// Reuses the dialog last created by the next button's handler. The client is
-				// replaced so that the dialog closes when the previous page finishes loading.
-				progress.show();
+				// Reuses the dialog that redirect created before showing the web layer. The client
+				// is replaced so that the dialog closes when the previous page finishes loading.
+				progress2.show();
 				wb.setWebViewClient(new WebViewClient() {
 					public void onPageFinished(WebView view, String url) {
-						progress.dismiss();
+						progress2.dismiss();
 					}
 				});
 			} else if (wb.getVisibility() == WebView.VISIBLE
