@@ -32,5 +32,7 @@ public class LaunchTest {
 		assertEquals(View.GONE, activity.Displayer.getVisibility());
 		assertEquals(View.GONE, activity.webLayout.getVisibility());
 		assertEquals(View.GONE, activity.next.getVisibility());
+		// A tap on the search field reads the current image back, which the layout starts with.
+		activity.searchView.performClick();
 	}
 }
