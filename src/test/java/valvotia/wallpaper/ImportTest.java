@@ -82,7 +82,7 @@ public class ImportTest {
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		assertEquals(1, request.requestCode);
 
-		File photo = File.createTempFile("photo", ".png");
+		File photo = new File(activity.getCacheDir(), "photo.png");
 		Files.write(photo.toPath(), LocalSite.png(1600, 1200));
 		ContentValues row = new ContentValues();
 		row.put(MediaColumns.DATA, photo.getPath());
