@@ -360,8 +360,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	String FAQ_gallerynotshown_S = "On some devices the synchronization between the internal memory and the gallery would take a few minutes therefore, the downloaded images would appear in the gallery after a short while. On other devices they appear immediately.";
 
 	/**
-	 * Base search URL that redirect appends the typed text to. myURL below is overwritten with the
-	 * WebView's current URL.
+	 * Base search URL that redirect and the second stage of the next button append the typed text
+	 * to. myURL below is overwritten with the WebView's current URL.
 	 */
 	String myUrl = "https://www.google.com/search?tbm=isch&q=";
 	/**
