@@ -1414,6 +1414,7 @@ public class MainActivity extends Activity implements OnClickListener {
 							} catch (IOException e) {
 
 								e.printStackTrace();
+								progress.dismiss();
 
 							}
 						}
@@ -2017,11 +2018,14 @@ public class MainActivity extends Activity implements OnClickListener {
 		searchView.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Precondition: downloadbitmap must already hold a BitmapDrawable, otherwise the
-				// cast or getBitmap throws on this tap.
-				Bitmap bitmap = ((BitmapDrawable) downloadbitmap.getDrawable())
-						.getBitmap();
-				bitmap.prepareToDraw();
+				// downloadbitmap holds no bitmap until an image has been chosen.
+				if (downloadbitmap.getDrawable() instanceof BitmapDrawable) {
+					Bitmap bitmap = ((BitmapDrawable) downloadbitmap.getDrawable())
+							.getBitmap();
+					if (bitmap != null) {
+						bitmap.prepareToDraw();
+					}
+				}
 			}
 		});
 		searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -3527,6 +3531,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 			// Only the first argument is used.
 			String imageURL = URL1[0];
+			Bitmap bitmap = null;
 			try {
 				// Download Image from URL
 				InputStream input = new URL(imageURL).openStream();
@@ -3536,7 +3541,8 @@ public class MainActivity extends Activity implements OnClickListener {
 				e.printStackTrace();
 			}
 			// decodeStream returns null when the bytes are not a decodable image, for example an
-			// HTML page. onPostExecute then shows the help steps again.
+			// HTML page, and bitmap stays null when the fetch fails. onPostExecute then shows the
+			// help steps again.
 			return bitmap;
 		}
 

@@ -97,6 +97,7 @@ public class ImportTest {
 
 	@Test
 	public void cropResultsGoToTheFirstSlotsInTurn() {
+		activity.picture1.performClick();
 		ImageView[] turn = { activity.picture1, activity.spicture1, activity.fpicture1, activity.picture1 };
 		for (ImageView slot : turn) {
 			activity.findViewById(R.id.email).performClick();
@@ -118,6 +119,7 @@ public class ImportTest {
 	@Test
 	public void cropWithoutACropAppOnlyToasts() {
 		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.picture1.performClick();
 		activity.findViewById(R.id.email).performClick();
 		assertEquals("Whoops - Your device doesn't support the crop action!",
 				ShadowToast.getTextOfLatestToast());

@@ -32,7 +32,8 @@ public class LaunchTest {
 		assertEquals(View.GONE, activity.Displayer.getVisibility());
 		assertEquals(View.GONE, activity.webLayout.getVisibility());
 		assertEquals(View.GONE, activity.next.getVisibility());
-		// A tap on the search field reads the current image back, which the layout starts with.
+		// A tap on the search field before any image is chosen leaves the main page as it is.
 		activity.searchView.performClick();
+		assertEquals(View.VISIBLE, activity.searchView.getVisibility());
 	}
 }

@@ -1,6 +1,7 @@
 package valvotia.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valvotia.wallpaper.LocalSite.waitUntil;
@@ -143,6 +144,7 @@ public class SearchTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, activity.icounter);
 		assertEquals(View.GONE, activity.picture1.getVisibility());
+		assertFalse(activity.progress.isShowing());
 
 		site.page("/explore/dogs", results(1));
 		searchFor("dogs");

@@ -2,6 +2,7 @@ package valvotia.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,19 @@ public class WebLayerTest {
 		waitUntil(() -> activity.help_text.getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, activity.helppiclinearLayout.getVisibility());
 		assertEquals("Try again\nPlease follow the steps", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anImportThatCannotBeFetchedAfterOneThatWorkedShowsTheHelpSteps() {
+		openWebLayer();
+		activity.wb.loadUrl(site.url("/img/100x30.png"));
+		activity.download.performClick();
+		waitUntil(() -> bitmapOf(activity.picture1).getWidth() == 100);
+		activity.wb.loadUrl(site.url("/missing.png"));
+		activity.download.performClick();
+		waitUntil(() -> activity.help_text.getVisibility() == View.VISIBLE);
+		assertEquals("Try again\nPlease follow the steps", ShadowToast.getTextOfLatestToast());
+		assertNotSame(bitmapOf(activity.picture1), bitmapOf(activity.spicture1));
 	}
 
 	@Test
