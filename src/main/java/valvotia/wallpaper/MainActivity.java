@@ -591,6 +591,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				// A picked URI names one item, so only the first row is read.
 				cursor.moveToFirst();
 				String selectedImagePath = cursor.getString(column_index);
+				cursor.close();
 				Bitmap bm;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// Bounds-only pass. decodeFile returns null here and only fills outWidth and
@@ -1447,11 +1448,15 @@ public class MainActivity extends Activity implements OnClickListener {
 
 								Elements images = doc.select("img");
 
-								// Index 0 is not read in this stage. Indexes 1 and 2 fill s51 and
-								// s52, indexes 3 to 9 fill s54 to s60, indexes 10 to 18 fill s41
-								// to s49, and index 19 fills s40. The el fields are reused as
-								// scratch, so their earlier contents are overwritten.
+								// Index 0 fills s53. Indexes 1 and 2 fill s51 and s52, indexes 3
+								// to 9 fill s54 to s60, indexes 10 to 18 fill s41 to s49, and
+								// index 19 fills s40. The el fields are reused as scratch, so
+								// their earlier contents are overwritten.
 								int testing2 = images.size();
+								if (testing2 > 0) {
+									el1 = images.get(0);
+									s53 = el1.attr("abs:src");
+								}
 								if (testing2 > 1) {
 									el21 = images.get(1);
 									s51 = el21.attr("abs:src");
@@ -2996,6 +3001,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
 					fo.write(bytes.toByteArray());
+					fo.close();
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -3055,10 +3061,8 @@ public class MainActivity extends Activity implements OnClickListener {
 
 					MainActivity.this
 							.sendBroadcast(new Intent(
-									Intent.ACTION_MEDIA_MOUNTED, Uri
-											.parse("file://"
-													+ Environment
-															.getExternalStorageDirectory())));
+									Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
+											.fromFile(image)));
 
 				} catch (FileNotFoundException e) {
 					Toast.makeText(getApplicationContext(),
@@ -3079,7 +3083,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				if (image != null) {
 					MediaScannerConnection.scanFile(getApplicationContext(),
 							new String[] { image.getPath() },
-							new String[] { "image/jpeg" }, null);
+							new String[] { "image/png" }, null);
 				}
 			}
 		});
@@ -3537,6 +3541,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				InputStream input = new URL(imageURL).openStream();
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -110,13 +110,13 @@ public class SearchTest {
 		searchFirstPage();
 		site.page("/search?tbm=isch&q=cats", results(20));
 		activity.next.performClick();
-		ImageView[] slots = { null, activity.fpicture18, activity.fpicture19, activity.spicture17,
+		ImageView[] slots = { activity.picture19, activity.fpicture18, activity.fpicture19, activity.spicture17,
 				activity.spicture18, activity.spicture19, activity.fpicture17, activity.picture20,
 				activity.spicture20, activity.fpicture20, activity.picture15, activity.picture16,
 				activity.fpicture16, activity.spicture14, activity.spicture15, activity.spicture16,
 				activity.fpicture14, activity.fpicture15, activity.picture17, activity.picture18 };
 		waitUntil(() -> allShow(slots));
-		for (int i = 1; i < slots.length; i++) {
+		for (int i = 0; i < slots.length; i++) {
 			assertHolds(slots[i], i);
 		}
 		assertEquals(View.GONE, activity.picture1.getVisibility());
