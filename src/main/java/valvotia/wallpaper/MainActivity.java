@@ -372,7 +372,6 @@ public class MainActivity extends Activity implements OnClickListener {
 	int testing = 0;
 	String newtext;
 	String myURL = "https://www.google.com/search?tbm=isch&q=";
-	Bitmap bitmap = null;
 
 	/**
 	 * Which first slot the next imported or cropped image replaces: 1 is picture1, 2 is spicture1,
