@@ -361,7 +361,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	/**
 	 * Base search URL that redirect and the second stage of the next button append the typed text
-	 * to. myURL below is overwritten with the WebView's current URL.
+	 * to. currentUrl below is overwritten with the WebView's current URL.
 	 */
 	String myUrl = "https://www.google.com/search?tbm=isch&q=";
 	/**
@@ -369,9 +369,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	 */
 	String exploreUrl = "https://www.pinterest.com/explore/";
 
-	int testing = 0;
+	int imageCount = 0;
 	String newtext;
-	String myURL = "https://www.google.com/search?tbm=isch&q=";
+	String currentUrl = "https://www.google.com/search?tbm=isch&q=";
 
 	/**
 	 * Which first slot the next imported or cropped image replaces: 1 is picture1, 2 is spicture1,
@@ -445,7 +445,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	String s60;
 
 	AlertDialog alertDialog;
-	AlertDialog AlertDialog;
+	AlertDialog importDialog;
 	/**
 	 * progress is recreated by each stage of the next button. progress2 belongs to redirect and is
 	 * reused by onBackPressed in the web layer, and mProgressDialog belongs to DownloadImage.
@@ -486,17 +486,15 @@ public class MainActivity extends Activity implements OnClickListener {
 	int icounter = 0;
 
 	private void selectImage() {
-		// The field shares its name with the class; in new AlertDialog.Builder the name still
-		// resolves to the type.
-		AlertDialog = new AlertDialog.Builder(MainActivity.this).create();
+		importDialog = new AlertDialog.Builder(MainActivity.this).create();
 
 		// show() must come before setContentView. AlertDialog builds its own layout when first
 		// shown, which would replace a view installed earlier.
-		AlertDialog.show();
+		importDialog.show();
 		// Including the XML file we created. Pass the ID of the layout.
-		AlertDialog.getWindow().setContentView(R.layout.importlayout);
-		AlertDialog.setCanceledOnTouchOutside(true);
-		AlertDialog.setCancelable(true);
+		importDialog.getWindow().setContentView(R.layout.importlayout);
+		importDialog.setCanceledOnTouchOutside(true);
+		importDialog.setCancelable(true);
 
 	}
 
@@ -859,8 +857,8 @@ public class MainActivity extends Activity implements OnClickListener {
 
 		wb.getSettings().setJavaScriptEnabled(true);
 		wb.setScrollbarFadingEnabled(true);
-		String DESKTOP_USERAGENT = wb.getSettings().getUserAgentString();
-		wb.getSettings().setUserAgentString(DESKTOP_USERAGENT);
+		String userAgent = wb.getSettings().getUserAgentString();
+		wb.getSettings().setUserAgentString(userAgent);
 
 		// the zoom default state: CLOSE, FAR, MEDIUM
 		wb.getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
@@ -1134,57 +1132,57 @@ public class MainActivity extends Activity implements OnClickListener {
 								// The search text is read when the thread runs, not at the moment
 								// the button was tapped.
 								newtext = searchView.getText().toString();
-								String myurl = exploreUrl + newtext;
-								Document doc = Jsoup.connect(myurl).get();
+								String pageUrl = exploreUrl + newtext;
+								Document doc = Jsoup.connect(pageUrl).get();
 								// Every img element on the page counts, in document order, so the
 								// first ten of them fill s1 to s10 whether or not they are result
 								// images.
 								Elements images = doc.select("img");
 
-								testing = images.size();
+								imageCount = images.size();
 								// Each index is read only when the list is long enough, so a short
 								// page cannot throw here. URL fields past the count are left as
 								// they were.
-								if (testing > 0) {
+								if (imageCount > 0) {
 									el1 = images.get(0);
 									// abs:src resolves the src attribute against the page URL.
 									// Jsoup returns an empty string when there is no src or it
 									// cannot be made absolute.
 									s1 = el1.attr("abs:src");
 								}
-								if (testing > 1) {
+								if (imageCount > 1) {
 									el2 = images.get(1);
 									s2 = el2.attr("abs:src");
 								}
-								if (testing > 2) {
+								if (imageCount > 2) {
 									el3 = images.get(2);
 									s3 = el3.attr("abs:src");
 								}
-								if (testing > 3) {
+								if (imageCount > 3) {
 									el4 = images.get(3);
 									s4 = el4.attr("abs:src");
 								}
-								if (testing > 4) {
+								if (imageCount > 4) {
 									el5 = images.get(4);
 									s5 = el5.attr("abs:src");
 								}
-								if (testing > 5) {
+								if (imageCount > 5) {
 									el6 = images.get(5);
 									s6 = el6.attr("abs:src");
 								}
-								if (testing > 6) {
+								if (imageCount > 6) {
 									el7 = images.get(6);
 									s7 = el7.attr("abs:src");
 								}
-								if (testing > 7) {
+								if (imageCount > 7) {
 									el8 = images.get(7);
 									s8 = el8.attr("abs:src");
 								}
-								if (testing > 8) {
+								if (imageCount > 8) {
 									el9 = images.get(8);
 									s9 = el9.attr("abs:src");
 								}
-								if (testing > 9) {
+								if (imageCount > 9) {
 									el10 = images.get(9);
 									s10 = el10.attr("abs:src");
 								}
@@ -1440,10 +1438,10 @@ public class MainActivity extends Activity implements OnClickListener {
 
 							// This is a different page from the one used in stage 0, so index
 							// positions do not line up between the two stages.
-							String myurl = myUrl + newtext;
+							String pageUrl = myUrl + newtext;
 							Document doc;
 							try {
-								doc = Jsoup.connect(myurl).get();
+								doc = Jsoup.connect(pageUrl).get();
 
 								Elements images = doc.select("img");
 
@@ -1451,84 +1449,84 @@ public class MainActivity extends Activity implements OnClickListener {
 								// to 9 fill s54 to s60, indexes 10 to 18 fill s41 to s49, and
 								// index 19 fills s40. The el fields are reused as scratch, so
 								// their earlier contents are overwritten.
-								int testing2 = images.size();
-								if (testing2 > 0) {
+								int pageImageCount = images.size();
+								if (pageImageCount > 0) {
 									el1 = images.get(0);
 									s53 = el1.attr("abs:src");
 								}
-								if (testing2 > 1) {
+								if (pageImageCount > 1) {
 									el21 = images.get(1);
 									s51 = el21.attr("abs:src");
 								}
-								if (testing2 > 2) {
+								if (pageImageCount > 2) {
 									el23 = images.get(2);
 									s52 = el23.attr("abs:src");
 								}
-								if (testing2 > 3) {
+								if (pageImageCount > 3) {
 									el24 = images.get(3);
 									s54 = el24.attr("abs:src");
 								}
-								if (testing2 > 4) {
+								if (pageImageCount > 4) {
 									el25 = images.get(4);
 									s55 = el25.attr("abs:src");
 								}
-								if (testing2 > 5) {
+								if (pageImageCount > 5) {
 									el26 = images.get(5);
 									s56 = el26.attr("abs:src");
 								}
-								if (testing2 > 6) {
+								if (pageImageCount > 6) {
 									el27 = images.get(6);
 									s57 = el27.attr("abs:src");
 								}
-								if (testing2 > 7) {
+								if (pageImageCount > 7) {
 									el28 = images.get(7);
 									s58 = el28.attr("abs:src");
 								}
-								if (testing2 > 8) {
+								if (pageImageCount > 8) {
 									el29 = images.get(8);
 									s59 = el29.attr("abs:src");
 								}
-								if (testing2 > 9) {
+								if (pageImageCount > 9) {
 									el10 = images.get(9);
 									s60 = el10.attr("abs:src");
 								}
-								if (testing2 > 10) {
+								if (pageImageCount > 10) {
 									el20 = images.get(10);
 									s41 = el20.attr("abs:src");
 								}
-								if (testing2 > 11) {
+								if (pageImageCount > 11) {
 									el2 = images.get(11);
 									s42 = el2.attr("abs:src");
 								}
-								if (testing2 > 12) {
+								if (pageImageCount > 12) {
 									el3 = images.get(12);
 									s43 = el3.attr("abs:src");
 								}
-								if (testing2 > 13) {
+								if (pageImageCount > 13) {
 									el4 = images.get(13);
 									s44 = el4.attr("abs:src");
 								}
-								if (testing2 > 14) {
+								if (pageImageCount > 14) {
 									el5 = images.get(14);
 									s45 = el5.attr("abs:src");
 								}
-								if (testing2 > 15) {
+								if (pageImageCount > 15) {
 									el6 = images.get(15);
 									s46 = el6.attr("abs:src");
 								}
-								if (testing2 > 16) {
+								if (pageImageCount > 16) {
 									el7 = images.get(16);
 									s47 = el7.attr("abs:src");
 								}
-								if (testing2 > 17) {
+								if (pageImageCount > 17) {
 									el8 = images.get(17);
 									s48 = el8.attr("abs:src");
 								}
-								if (testing2 > 18) {
+								if (pageImageCount > 18) {
 									el9 = images.get(18);
 									s49 = el9.attr("abs:src");
 								}
-								if (testing2 > 19) {
+								if (pageImageCount > 19) {
 									el2 = images.get(19);
 									s40 = el2.attr("abs:src");
 								}
@@ -2015,7 +2013,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					}
 				});
 				searchView.setVisibility(View.GONE);
-				myURL = wb.getUrl();
+				currentUrl = wb.getUrl();
 			}
 		});
 
@@ -2101,11 +2099,11 @@ public class MainActivity extends Activity implements OnClickListener {
 		// Both spans below run from index 0 to 9, which is exactly the nine characters of "HELP
 		// DESK". Changing the heading means changing those end indexes with it. RelativeSizeSpan
 		// 1.6f draws the heading at 1.6 times the normal text size.
-		SpannableString myNewTEXT = new SpannableString(helptext);
-		myNewTEXT.setSpan(new RelativeSizeSpan(1.6f), 0, 9, 0);// set size
-		myNewTEXT.setSpan(new ForegroundColorSpan(Color.RED), 0, 9, 0);// set
+		SpannableString styledHelpText = new SpannableString(helptext);
+		styledHelpText.setSpan(new RelativeSizeSpan(1.6f), 0, 9, 0);// set size
+		styledHelpText.setSpan(new ForegroundColorSpan(Color.RED), 0, 9, 0);// set
 																		// color
-		myText.setText(myNewTEXT);
+		myText.setText(styledHelpText);
 		// TextView->Instructions
 		adfreeversionT.setText(adfreeversionS);
 		FAQ_SET_T.setText(FAQ_SET_S);
@@ -2980,11 +2978,11 @@ public class MainActivity extends Activity implements OnClickListener {
 		});
 
 		// ShareButton
-		ImageButton game_btn = (ImageButton) findViewById(R.id.game);
+		ImageButton share_btn = (ImageButton) findViewById(R.id.game);
 		// Writes the current image as temporary_file.jpg at the root of external storage and
 		// shares it as image/jpeg. The name is fixed, so each share overwrites the previous file.
 		// Precondition: downloadbitmap holds a BitmapDrawable.
-		game_btn.setOnClickListener(new android.view.View.OnClickListener() {
+		share_btn.setOnClickListener(new android.view.View.OnClickListener() {
 			public void onClick(View v) {
 				Bitmap icon = ((BitmapDrawable) downloadbitmap.getDrawable())
 						.getBitmap();
@@ -3013,8 +3011,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		});
 
 		// DownloadButton
-		ImageButton browser_btn = (ImageButton) findViewById(R.id.browser);
-		browser_btn.setOnClickListener(new android.view.View.OnClickListener() {
+		ImageButton download_btn = (ImageButton) findViewById(R.id.browser);
+		download_btn.setOnClickListener(new android.view.View.OnClickListener() {
 			public void onClick(View v) {
 				// The ad is shown only if loaded; saving goes ahead either way.
 				if (mInterstitialAd.isLoaded()) {
@@ -3033,10 +3031,10 @@ public class MainActivity extends Activity implements OnClickListener {
 					// object's hash code in hex. The part after "@" becomes the file name, for
 					// example "1b6d3586ISE.png". Identity hash codes can repeat, so names are not
 					// guaranteed to be unique.
-					String cleanedone = String.valueOf(random_name).split("@")[1];
+					String baseName = String.valueOf(random_name).split("@")[1];
 					File sdCardDirectory = Environment
 							.getExternalStorageDirectory();
-					image = new File(sdCardDirectory, cleanedone + "ISE.png");
+					image = new File(sdCardDirectory, baseName + "ISE.png");
 
 					boolean success = false;
 
@@ -3087,8 +3085,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			}
 		});
 		// ImageCropping
-		ImageButton email_btn = (ImageButton) findViewById(R.id.email);
-		email_btn.setOnClickListener(new OnClickListener() {
+		ImageButton crop_btn = (ImageButton) findViewById(R.id.email);
+		crop_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Toast.makeText(getApplicationContext(), "Please wait",
@@ -3192,8 +3190,8 @@ public class MainActivity extends Activity implements OnClickListener {
 				// wb.getUrl() is the page the user has open. Following the help steps, that is the
 				// original image itself, which DownloadImage fetches and decodes.
 				wb.setPadding(0, 0, 0, 0);
-				myURL = wb.getUrl();
-				new DownloadImage().execute(myURL);
+				currentUrl = wb.getUrl();
+				new DownloadImage().execute(currentUrl);
 				SelectedOne = 10;
 			}
 		});
@@ -3530,10 +3528,10 @@ public class MainActivity extends Activity implements OnClickListener {
 		}
 
 		@Override
-		protected Bitmap doInBackground(String... URL1) {
+		protected Bitmap doInBackground(String... urls) {
 
 			// Only the first argument is used.
-			String imageURL = URL1[0];
+			String imageURL = urls[0];
 			Bitmap bitmap = null;
 			try {
 				// Download Image from URL
