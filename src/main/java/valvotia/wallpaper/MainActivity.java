@@ -589,7 +589,6 @@ public class MainActivity extends Activity implements OnClickListener {
 				cursor.moveToFirst();
 				String selectedImagePath = cursor.getString(column_index);
 				cursor.close();
-				Bitmap bm;
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// Bounds-only pass. decodeFile returns null here and only fills outWidth and
 				// outHeight, so no pixel memory is allocated for a full-size photo just to measure
@@ -609,10 +608,9 @@ public class MainActivity extends Activity implements OnClickListener {
 				// of two, so the factor computed here is the factor applied.
 				options.inSampleSize = scale;
 				// Must be switched back before the second decode, or decodeFile would again return
-				// only the bounds and bm would be null.
+				// only the bounds and thumbnail would be null.
 				options.inJustDecodeBounds = false;
-				bm = BitmapFactory.decodeFile(selectedImagePath, options);
-				thumbnail = bm;
+				thumbnail = BitmapFactory.decodeFile(selectedImagePath, options);
 				cleaningImages();
 
 				Displayer.setImageDrawable(null);
@@ -626,13 +624,12 @@ public class MainActivity extends Activity implements OnClickListener {
 				// Crop result. return-data was requested, so the cropped bitmap arrives in the
 				// "data" extra.
 				if (data != null) {
-					final Intent dat = data;
 					// Extras are read on a worker thread, and every view change is posted back
 					// with runOnUiThread because views may only be touched on the main thread.
 					Thread t = new Thread() {
 
 						public void run() {
-							Bundle extras = dat.getExtras();
+							Bundle extras = data.getExtras();
 							final Bitmap selectedBitmap = extras
 									.getParcelable("data");
 
@@ -687,7 +684,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		// view takes effect.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		fab = (FloatingActionButton) this.findViewById(R.id.fab);
+		fab = (FloatingActionButton) findViewById(R.id.fab);
 
 		AdView mAdView;
 
@@ -696,7 +693,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		fab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Snackbar.make(view, "Replace with your own action", 0)
+				Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
 						.setAction("Action", null).show();
 			}
 		});
@@ -2982,7 +2979,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		// Writes the current image as temporary_file.jpg at the root of external storage and
 		// shares it as image/jpeg. The name is fixed, so each share overwrites the previous file.
 		// Precondition: downloadbitmap holds a BitmapDrawable.
-		share_btn.setOnClickListener(new android.view.View.OnClickListener() {
+		share_btn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Bitmap icon = ((BitmapDrawable) downloadbitmap.getDrawable())
 						.getBitmap();
@@ -3012,7 +3009,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 		// DownloadButton
 		ImageButton download_btn = (ImageButton) findViewById(R.id.browser);
-		download_btn.setOnClickListener(new android.view.View.OnClickListener() {
+		download_btn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The ad is shown only if loaded; saving goes ahead either way.
 				if (mInterstitialAd.isLoaded()) {
@@ -3137,14 +3134,13 @@ public class MainActivity extends Activity implements OnClickListener {
 			}
 		});
 		// Rotates the displayed image by 90 degrees
-		Displayer.setOnClickListener(new android.view.View.OnClickListener() {
+		Displayer.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				BitmapDrawable drawable = (BitmapDrawable) downloadbitmap
 						.getDrawable();
 				Bitmap bitmap = drawable.getBitmap();
 				file_path = bitmap.toString();
-				int counter = 0;
 				int width = bitmap.getWidth();
 				int height = bitmap.getHeight();
 				// Both factors are a size divided by itself, so they are always 1 and the matrix
@@ -3156,7 +3152,6 @@ public class MainActivity extends Activity implements OnClickListener {
 				Matrix matrix = new Matrix();
 				// RESIZE THE BIT MAP
 				matrix.postScale(scaleWidth, scaleHeight);
-				counter++;
 				// RECREATE THE NEW BITMAP
 
 				matrix.postRotate(90);
@@ -4261,7 +4256,6 @@ public class MainActivity extends Activity implements OnClickListener {
 		super.onDestroy();
 		// Killing the process ends every worker thread, pending AsyncTask and loaded ad with it,
 		// and no state survives to a new instance.
-		int id = android.os.Process.myPid();
-		android.os.Process.killProcess(id);
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 }
